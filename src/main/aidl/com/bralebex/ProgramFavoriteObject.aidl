@@ -1,0 +1,3 @@
+package com.bralebex;
+
+parcelable ProgramFavoriteObject;
