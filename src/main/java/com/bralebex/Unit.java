@@ -65,6 +65,7 @@ public class Unit {
 		// While MyService is listed as running, no bind is attempted and true is returned.
 		if (!isServiceRunning("com.bralebex.MyService")) {
 			Intent mIntent = new Intent("android.intent.action.OPERATIONI_SERVICE"); // 启动中心控制服务。
+			mIntent.setPackage("com.bralebex"); // Android 5.0 and later bind only an explicit intent.
 			rlt = mContext.bindService(mIntent, serviceConnection, Context.BIND_AUTO_CREATE); // 绑定服务，如果返回rlt为true,则表示绑定成功。
 		}
 		return rlt;
@@ -215,6 +216,7 @@ public class Unit {
 		mDesTimerAndTimerTask();
 		mContext.unbindService(serviceConnection); // 断开与服务的通信连接。
 		Intent mIntent = new Intent("android.intent.action.OPERATIONI_SERVICE");
+		mIntent.setPackage("com.bralebex");
 		mContext.stopService(mIntent);
 	}
 	public void SetWifiTether(boolean Open){
