@@ -42,7 +42,7 @@ public class MyService extends Service {
 			inputSource = source;
 		}
 		public void setAudio(boolean raise) {
-			volume = raise ? Math.min(100, volume + 1) : Math.max(0, volume - 1);
+			volume += raise ? 1 : -1;
 		}
 		public void setStreamVolume(int v) {
 			volume = v;
