@@ -25,6 +25,7 @@ public class Unit {
 	private static MyListener myListener = null;
 	private Timer mTimer = null;
 	private TimerTask mTimerTask = null;
+	private volatile boolean mBound = false;
 	private void mDesTimerAndTimerTask(){
 		if (mTimer!=null) {
 			mTimer.cancel();
@@ -66,6 +67,7 @@ public class Unit {
 		if (!isServiceRunning("com.bralebex.MyService")) {
 			Intent mIntent = new Intent("android.intent.action.OPERATIONI_SERVICE"); // 启动中心控制服务。
 			mIntent.setPackage("com.bralebex"); // Android 5.0 and later bind only an explicit intent.
+			mBound = true;
 			rlt = mContext.bindService(mIntent, serviceConnection, Context.BIND_AUTO_CREATE); // 绑定服务，如果返回rlt为true,则表示绑定成功。
 		}
 		return rlt;
@@ -188,33 +190,37 @@ public class Unit {
 	}
 
 	public void Reset() {
-		try {
-			Constant.mOperationService.Reset();
-		} catch (RemoteException e) {
-			e.printStackTrace();
-		}
+		if (Constant.mOperationService != null)
+			try {
+				Constant.mOperationService.Reset();
+			} catch (RemoteException e) {
+				e.printStackTrace();
+			}
 	}
 	public void clientInstall(String Address){
-		try {
-			Constant.mOperationService.clientInstall(Address);
-		} catch (RemoteException e) {
-			e.printStackTrace();
-		}
+		if (Constant.mOperationService != null)
+			try {
+				Constant.mOperationService.clientInstall(Address);
+			} catch (RemoteException e) {
+				e.printStackTrace();
+			}
 	}
 	public String getVersion(){
-		// Returned if the remote call throws.
+		// Returned while unbound or if the remote call throws.
 		String Version = "68.44.AM.XXX.000";
-		try {
-			Version = Constant.mOperationService.getVersion();
-		} catch (RemoteException e) {
-			e.printStackTrace();
-		}
+		if (Constant.mOperationService != null)
+			try {
+				Version = Constant.mOperationService.getVersion();
+			} catch (RemoteException e) {
+				e.printStackTrace();
+			}
 		return Version;
 	}
 	public void release(){
 		// The retry timer is stopped first so no new bind is scheduled after unbinding.
 		mDesTimerAndTimerTask();
-		mContext.unbindService(serviceConnection); // 断开与服务的通信连接。
+		if (mBound)
+			mContext.unbindService(serviceConnection); // 断开与服务的通信连接。
 		Intent mIntent = new Intent("android.intent.action.OPERATIONI_SERVICE");
 		mIntent.setPackage("com.bralebex");
 		mContext.stopService(mIntent);
@@ -228,17 +234,19 @@ public class Unit {
 	}
 	
 	private void OpenTether(){
-		try {
-			Constant.mOperationService.OpenAp();
-		} catch (RemoteException e) {
-			e.printStackTrace();
-		}
+		if (Constant.mOperationService != null)
+			try {
+				Constant.mOperationService.OpenAp();
+			} catch (RemoteException e) {
+				e.printStackTrace();
+			}
 	}
 	private void CloseTether(){
-		try {
-			Constant.mOperationService.CloseAp();
-		} catch (RemoteException e) {
-			e.printStackTrace();
-		}
+		if (Constant.mOperationService != null)
+			try {
+				Constant.mOperationService.CloseAp();
+			} catch (RemoteException e) {
+				e.printStackTrace();
+			}
 	}
 }

@@ -6,9 +6,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.os.Build;
 
 import org.junit.Test;
+
+import java.util.Collections;
 
 public class UnitTest extends BoundServiceTest {
 	@Test
@@ -21,6 +26,21 @@ public class UnitTest extends BoundServiceTest {
 		int calls = bindSuccess;
 		idle(600);
 		assertEquals(calls, bindSuccess);
+	}
+
+	@Test
+	public void releaseWithoutABindUnbindsNothing() {
+		ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+		running.service = new ComponentName("com.bralebex", "com.bralebex.MyService");
+		shadowOf((ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE))
+				.setServices(Collections.singletonList(running));
+		Unit other = new Unit(application, () -> {});
+		shadowOf(application).setUnbindServiceShouldThrowIllegalArgument(true);
+		try {
+			other.release();
+		} finally {
+			shadowOf(application).setUnbindServiceShouldThrowIllegalArgument(false);
+		}
 	}
 
 	@Test
@@ -66,6 +86,17 @@ public class UnitTest extends BoundServiceTest {
 		unit.clientInstall("http://127.0.0.1/client.apk");
 		assertEquals("http://127.0.0.1/client.apk", service.installed.get(0));
 		assertEquals(Build.DISPLAY, unit.getVersion());
+	}
+
+	@Test
+	public void callsWhileUnboundDoNothing() {
+		Constant.mOperationService = null;
+		unit.Reset();
+		unit.clientInstall("http://127.0.0.1/client.apk");
+		unit.SetWifiTether(true);
+		unit.SetWifiTether(false);
+		assertEquals("68.44.AM.XXX.000", unit.getVersion());
+		assertFalse(service.resetCalled || service.apOpen || !service.installed.isEmpty());
 	}
 
 	@Test
