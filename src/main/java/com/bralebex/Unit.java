@@ -59,7 +59,7 @@ public class Unit {
 	public Unit(Context context , MyListener ml){
 		this.mContext = context;
 		mSetTimerAndTimerTask();
-		this.myListener = ml;
+		myListener = ml;
 	}
 	public boolean binderService(){
 		boolean rlt = true;
@@ -127,7 +127,7 @@ public class Unit {
 		if (Constant.mOperationService != null) {
 			// Any source not in this list is ignored without error.
 			if (source == 1 || source == 0
-					|| source == 1 || source == 2 || 
+					|| source == 2 || 
 					source == 3 || source == 16 || 
 					source == 23 || source == 24 || 
 					source == 25 || source == 28
